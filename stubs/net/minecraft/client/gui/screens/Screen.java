@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's Screen.
+package net.minecraft.client.gui.screens;
+
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+
+public class Screen {
+  public final List<Button> children = new ArrayList<>();
+  public int width, height;
+  protected Minecraft minecraft;
+
+  protected Screen(net.minecraft.network.chat.Component title) {}
+
+  public final void init(Minecraft minecraft, int width, int height) {
+    this.minecraft = minecraft;
+    this.width = width;
+    this.height = height;
+    children.clear();
+    init();
+  }
+
+  protected void init() {}
+  protected void addRenderableWidget(Button widget) { children.add(widget); }
+  public void onClose() {}
+}
