@@ -6,7 +6,6 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 import java.util.*;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import org.objectweb.asm.ClassReader;
@@ -33,8 +32,7 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
       if (type.isAnnotationPresent(Mod.class)) {
         type.getConstructor().newInstance();
       }
-      Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-      if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE && List.of(subscriber.value()).contains(Dist.CLIENT)) {
+      if (type.isAnnotationPresent(Mod.EventBusSubscriber.class)) {
         Arrays.stream(type.getMethods()).filter(method -> method.isAnnotationPresent(SubscribeEvent.class)).forEach(LISTENERS::add);
       }
     }

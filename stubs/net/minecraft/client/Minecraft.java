@@ -9,7 +9,7 @@ public class Minecraft {
 
   public void setScreen(net.minecraft.client.gui.screens.Screen screen) {
     this.screen = screen;
-    screen.init(this, 854, 480);
+    screen.init(this);
     host.ModLoader.post(new net.minecraftforge.client.event.ScreenEvent.Init.Post(screen));
   }
 }

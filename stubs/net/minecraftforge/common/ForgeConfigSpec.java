@@ -19,7 +19,7 @@ public class ForgeConfigSpec {
     Integer value;
 
     IntValue(ForgeConfigSpec spec, int defaultValue) { this.defaultValue = defaultValue; spec.values.add(this); }
-    public int get() { return Objects.requireNonNull(value); }
+    public int get() { return value; }
     public void set(int value) { this.value = value; }
   }
 }

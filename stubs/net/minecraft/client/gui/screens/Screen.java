@@ -12,10 +12,8 @@ public class Screen {
 
   protected Screen(net.minecraft.network.chat.Component title) {}
 
-  public final void init(Minecraft minecraft, int width, int height) {
+  public final void init(Minecraft minecraft) {
     this.minecraft = minecraft;
-    this.width = width;
-    this.height = height;
     children.clear();
     init();
   }
