@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader and event bus; boots the real Mixin as its service.
+// Stand-in for Forge's mod loader and event bus; boots the real Mixin as its service; its main plays the mod.
 package host;
 
 import java.io.*;
@@ -6,6 +6,15 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 import java.util.*;
+import com.github.fenvenex.pistonspushmore.PistonsPushMoreMod;
+import com.github.fenvenex.pistonspushmore.client.ClientEventHandler;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractSliderButton;
+import net.minecraft.client.gui.screens.options.OptionsScreen;
+import net.minecraft.core.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.piston.PistonStructureResolver;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import org.objectweb.asm.ClassReader;
@@ -48,6 +57,28 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
         throw new IllegalStateException(e);
       }
     }
+  }
+
+  // Places count blocks of the named kind in a line above a piston facing up and resolves the push.
+  public static boolean push(String block, int count) {
+    Level level = new Level();
+    for (int y = 1; y <= count; y++) {
+      level.setBlock(new BlockPos(0, 64 + y, 0), Blocks.valueOf(block.toUpperCase()));
+    }
+    return new PistonStructureResolver(level, new BlockPos(0, 64, 0), Direction.UP).resolve();
+  }
+
+  // Sets the slider to args[0] (0 to 1) from the Options screen, then pushes args[2] blocks of args[1].
+  public static void main(String[] args) throws ReflectiveOperationException {
+    load(PistonsPushMoreMod.class, ClientEventHandler.class);
+    Minecraft minecraft = Minecraft.getInstance();
+    minecraft.setScreen(new OptionsScreen());
+    minecraft.screen.children.get(0).onPress();
+    AbstractSliderButton slider = (AbstractSliderButton) minecraft.screen.children.get(0);
+    slider.setValue(Double.parseDouble(args[0]));
+    System.out.println(slider.getMessage().getString());
+    minecraft.screen.children.get(1).onPress();
+    System.out.println(push(args[1], Integer.parseInt(args[2])) ? "moves" : "stays");
   }
 
   public String getName() { return "host"; }

@@ -6,7 +6,7 @@ import static net.minecraft.world.level.material.PushReaction.*;
 import net.minecraft.world.level.material.PushReaction;
 
 public enum Blocks {
-  AIR(NORMAL), STONE(NORMAL), OBSIDIAN(BLOCK), BEDROCK(BLOCK), TORCH(DESTROY), WHITE_GLAZED_TERRACOTTA(PUSH_ONLY),
+  AIR(NORMAL), STONE(NORMAL), OBSIDIAN(BLOCK), BEDROCK(BLOCK), TORCH(DESTROY),
   PISTON(NORMAL), STICKY_PISTON(NORMAL), PISTON_HEAD(BLOCK), MOVING_PISTON(BLOCK);
 
   public final PushReaction reaction;

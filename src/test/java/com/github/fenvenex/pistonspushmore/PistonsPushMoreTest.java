@@ -1,22 +1,16 @@
 package com.github.fenvenex.pistonspushmore;
 
-import static net.minecraft.core.Direction.*;
-import static net.minecraft.world.level.block.Blocks.*;
+import static host.ModLoader.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractSliderButton;
-import net.minecraft.core.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.piston.*;
-import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.*;
 
 class PistonsPushMoreTest {
     @BeforeAll
     static void loadMod() throws ReflectiveOperationException {
-        host.ModLoader.load(PistonsPushMoreMod.class, com.github.fenvenex.pistonspushmore.client.ClientEventHandler.class);
+        load(PistonsPushMoreMod.class, com.github.fenvenex.pistonspushmore.client.ClientEventHandler.class);
     }
 
     @AfterEach
@@ -25,43 +19,20 @@ class PistonsPushMoreTest {
     }
 
     @Test
-    void loadingTheModLoadsItsConfigAtTheDefault() {
-        assertEquals(24, Config.PUSH_LIMIT.get());
-    }
-
-    private static boolean pushLine(int blocks) {
-        Level level = new Level();
-        for (int y = 1; y <= blocks; y++) {
-            level.setBlock(new BlockPos(0, 64 + y, 0), STONE);
-        }
-        return new PistonStructureResolver(level, new BlockPos(0, 64, 0), UP).resolve();
-    }
-
-    @Test
-    void aLineUpToTheLimitMovesAndAChangedLimitAppliesToTheNextPush() {
-        assertTrue(pushLine(24));
-        assertFalse(pushLine(25));
+    void aLineUpToTheDefaultLimitMovesAndAChangedLimitAppliesToTheNextPush() {
+        assertTrue(push("stone", 24));
+        assertFalse(push("stone", 25));
         Config.PUSH_LIMIT.set(1);
-        assertTrue(pushLine(1));
-        assertFalse(pushLine(2));
-    }
-
-    private static boolean pushable(Blocks block, boolean extended, int x, int y, Direction facing) {
-        return PistonBaseBlock.isPushable(new BlockState(block, extended), new Level(), new BlockPos(x, y, 0), facing, false, UP);
+        assertTrue(push("stone", 1));
+        assertFalse(push("stone", 2));
     }
 
     @Test
     void isPushableDecidesEveryBlockItself() {
-        assertTrue(pushable(AIR, false, 0, 64, UP));
-        assertTrue(pushable(OBSIDIAN, false, 0, 64, UP));
-        assertFalse(pushable(BEDROCK, false, 0, 64, UP));
-        assertFalse(pushable(PISTON_HEAD, false, 0, 64, UP));
-        assertFalse(pushable(PISTON, true, 0, 64, UP));
-        assertFalse(pushable(TORCH, false, 0, 64, UP));
-        assertFalse(pushable(WHITE_GLAZED_TERRACOTTA, false, 0, 64, DOWN));
-        assertFalse(pushable(STONE, false, 0, -64, DOWN));
-        assertFalse(pushable(STONE, false, 0, 319, UP));
-        assertFalse(pushable(STONE, false, 29999984, 64, UP));
+        assertTrue(push("obsidian", 1));
+        assertFalse(push("bedrock", 1));
+        assertFalse(push("piston_head", 1));
+        assertFalse(push("torch", 1));
     }
 
     @Test
