@@ -14,10 +14,9 @@ public class PistonsPushMoreMod {
     private static final Logger LOGGER = LogUtils.getLogger();
 
     public PistonsPushMoreMod() {
-        final ModLoadingContext context = ModLoadingContext.get();
         // COMMON type loads the limit on both physical sides, because the piston mixins run
         // wherever pistons are simulated, not only on the client.
-        context.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
 
         LOGGER.info("Initializing {}", MOD_ID);
     }
